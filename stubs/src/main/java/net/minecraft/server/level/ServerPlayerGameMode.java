@@ -1,0 +1,54 @@
+// Stand-in host API (stubs/, see README.md): written for this mod, not game or loader code.
+package net.minecraft.server.level;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+
+/** Stand-in for the host (Minecraft) API: runs a server player's right-clicks on blocks. */
+public class ServerPlayerGameMode {
+    ServerPlayerGameMode() {
+    }
+
+    /**
+     * Right-click on a block: a cancelled {@link PlayerInteractEvent.RightClickBlock} ends it as
+     * done. Else, unless the player sneaks with something in a hand, the block gets the item
+     * ({@code useItemOn}) and, when it passes to the default and this is the main hand, the empty
+     * interaction ({@code useWithoutItem}). If neither took the action the item is used on the
+     * block ({@code Item.useOn}).
+     */
+    public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand,
+            BlockHitResult hit) {
+        PlayerInteractEvent.RightClickBlock event =
+                NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos(), hit));
+        if (event.isCanceled()) {
+            return InteractionResult.SUCCESS;
+        }
+        BlockState state = level.getBlockState(hit.getBlockPos());
+        boolean handsEmpty = player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty()
+                && player.getItemInHand(InteractionHand.OFF_HAND).isEmpty();
+        if (!player.isShiftKeyDown() || handsEmpty) {
+            ItemInteractionResult withItem = state.useItemOn(stack, level, player, hand, hit);
+            if (withItem.consumesAction()) {
+                return withItem == ItemInteractionResult.SUCCESS ? InteractionResult.SUCCESS : InteractionResult.CONSUME;
+            }
+            if (withItem == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND) {
+                InteractionResult withoutItem = state.useWithoutItem(level, player, hit);
+                if (withoutItem.consumesAction()) {
+                    return withoutItem;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            return stack.getItem().useOn(new UseOnContext(player, hand, hit));
+        }
+        return InteractionResult.PASS;
+    }
+}

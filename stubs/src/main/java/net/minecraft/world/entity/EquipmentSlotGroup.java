@@ -1,0 +1,15 @@
+// Stand-in host API (stubs/, see README.md): written for this mod, not game or loader code.
+package net.minecraft.world.entity;
+
+/** Stand-in for the host (Minecraft) API: the equipment slots an item modifier applies in. */
+public enum EquipmentSlotGroup {
+    ANY,
+    MAINHAND,
+    OFFHAND,
+    HAND;
+
+    /** True when a modifier of this group applies to the item held in the main hand. */
+    boolean includesMainHand() {
+        return this == ANY || this == MAINHAND || this == HAND;
+    }
+}

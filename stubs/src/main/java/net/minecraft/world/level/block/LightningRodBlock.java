@@ -1,0 +1,5 @@
+// Stand-in host API (stubs/, see README.md): written for this mod, not game or loader code.
+package net.minecraft.world.level.block;
+
+/** Stand-in for the host (Minecraft) API: a plain vanilla block kind, told apart by its class. */
+public class LightningRodBlock extends Block { public LightningRodBlock(Properties p) { super(p); } }

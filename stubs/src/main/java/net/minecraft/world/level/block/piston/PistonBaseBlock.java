@@ -1,0 +1,7 @@
+// Stand-in host API (stubs/, see README.md): written for this mod, not game or loader code.
+package net.minecraft.world.level.block.piston;
+
+import net.minecraft.world.level.block.Block;
+
+/** Stand-in for the host (Minecraft) API: a plain vanilla block kind, told apart by its class. */
+public class PistonBaseBlock extends Block { public PistonBaseBlock(Properties p) { super(p); } }
