@@ -8,7 +8,7 @@ public class MathHelper
      * 检查一个数组是否有null。
      * @return 如果有返回true，如果没有返回false。
      */
-    public static boolean hasNull(Object[] objs){
+    public static boolean hasNull(Object... objs){
         for (int i=0;i<objs.length;i++)
             if (objs[i]==null) return true;
         return false;
@@ -37,8 +37,8 @@ public class MathHelper
      * @param indexB 数组下标B。
      * @return 处理完的数组。指向传参。
      */
-    public static Object[] swap(Object[] arr, int indexA, int indexB){
-        Object tmp;
+    public static <T> T[] swap(T[] arr, int indexA, int indexB){
+        T tmp;
         tmp=arr[indexA];
         arr[indexA]=arr[indexB];
         arr[indexB]=tmp;
