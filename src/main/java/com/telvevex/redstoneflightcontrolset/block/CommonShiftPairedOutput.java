@@ -1,0 +1,35 @@
+package com.telvevex.redstoneflightcontrolset.block;
+
+import com.telvevex.redstoneflightcontrolset.block_entity.CommonShiftPairedOutputBlockEntity;
+import com.telvevex.redstoneflightcontrolset.block_entity.SimpleRSInOutBlockEntity;
+import com.telvevex.redstoneflightcontrolset.register.ItemRegister;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+
+/**
+ * Signal block computed by CommonShiftPairedOutputBlockEntity. It always drops exactly one
+ * comm_shift_paired_output item.
+ */
+public class CommonShiftPairedOutput extends SignalFullBlock {
+    public CommonShiftPairedOutput(Properties props) {
+        super(props);
+    }
+
+    @Override
+    public SimpleRSInOutBlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new CommonShiftPairedOutputBlockEntity(pos, state);
+    }
+
+    @Override
+    public List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+        List<ItemStack> drops = new ArrayList<>();
+        drops.add(new ItemStack(ItemRegister.COMM_SHIFT_PAIRED_OUTPUT_ITEM.get()));
+        return drops;
+    }
+}

@@ -1,0 +1,35 @@
+package com.telvevex.redstoneflightcontrolset.block;
+
+import com.telvevex.redstoneflightcontrolset.block_entity.SQuadDecoderVBlockEntity;
+import com.telvevex.redstoneflightcontrolset.block_entity.SimpleRSInOutBlockEntity;
+import com.telvevex.redstoneflightcontrolset.register.ItemRegister;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+
+/**
+ * Signal block computed by SQuadDecoderVBlockEntity. It always drops exactly one squad_decoderv
+ * item.
+ */
+public class SQuadDecoderVBlock extends SignalFullBlock {
+    public SQuadDecoderVBlock(Properties props) {
+        super(props);
+    }
+
+    @Override
+    public SimpleRSInOutBlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new SQuadDecoderVBlockEntity(pos, state);
+    }
+
+    @Override
+    public List<ItemStack> getDrops(BlockState state, LootParams.Builder params) {
+        List<ItemStack> drops = new ArrayList<>();
+        drops.add(new ItemStack(ItemRegister.SQUAD_DECODERV_ITEM.get()));
+        return drops;
+    }
+}
