@@ -7,16 +7,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 /**
- * Client-only because Screen.hasShiftDown reads the local keyboard, and Screen does not exist on a
- * dedicated server.
+ * Same handler as ClientEvents, which is the one registered; this class is not registered, so each
+ * tooltip gets its line once.
  */
-@EventBusSubscriber(modid= "redstoneflightcontrolset",value= Dist.CLIENT)
 public class TooltipHandler {
     @SubscribeEvent
     public static void onItemTooltip(ItemTooltipEvent event){
