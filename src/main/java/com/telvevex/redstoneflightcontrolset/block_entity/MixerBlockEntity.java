@@ -35,12 +35,14 @@ public class MixerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         // Weights are stored through W_PACKAGE_SCALER, and loadAdditional must unpack them with
         // the same scaler.
         tag.putIntArray("mix_weights", MathHelper.packgeIntoInts(weights, W_PACKAGE_SCALER));
+        tag.putInt("mix_max", rs_max);
     }
 
     @Override
     protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider reg) {
         super.loadAdditional(nbt, reg);
         weights = MathHelper.unpackFromInts(nbt.getIntArray("mix_weights"), W_PACKAGE_SCALER);
+        rs_max = nbt.getInt("mix_max");
     }
 
     @Override
