@@ -73,24 +73,26 @@ public class LivingEntity extends Entity {
     }
 
     /**
-     * The attribute's default value with the main-hand item's modifiers (slot group MAINHAND, HAND
-     * or ANY) applied: added values first, then the base multipliers, then the total multipliers.
+     * The attribute's default value with the held items' modifiers applied where their slot group
+     * covers the hand holding them: added values first, then the base multipliers, then the total
+     * multipliers.
      */
     public double getAttributeValue(Attribute attribute) {
-        ItemStack held = getMainHandItem();
-        ItemAttributeModifiers modifiers = held.getItem().getDefaultAttributeModifiers(held);
         double base = attribute.getDefaultValue();
         double baseMultiplier = 0;
         double totalMultiplier = 1;
-        for (ItemAttributeModifiers.Entry entry : modifiers.modifiers()) {
-            if (entry.attribute() != attribute || !entry.slot().includesMainHand()) {
-                continue;
-            }
-            AttributeModifier modifier = entry.modifier();
-            switch (modifier.operation()) {
-                case ADD_VALUE -> base += modifier.amount();
-                case ADD_MULTIPLIED_BASE -> baseMultiplier += modifier.amount();
-                case ADD_MULTIPLIED_TOTAL -> totalMultiplier *= 1 + modifier.amount();
+        for (InteractionHand hand : InteractionHand.values()) {
+            ItemStack held = getItemInHand(hand);
+            for (ItemAttributeModifiers.Entry entry : held.getItem().getDefaultAttributeModifiers(held).modifiers()) {
+                if (entry.attribute() != attribute || !entry.slot().includes(hand)) {
+                    continue;
+                }
+                AttributeModifier modifier = entry.modifier();
+                switch (modifier.operation()) {
+                    case ADD_VALUE -> base += modifier.amount();
+                    case ADD_MULTIPLIED_BASE -> baseMultiplier += modifier.amount();
+                    case ADD_MULTIPLIED_TOTAL -> totalMultiplier *= 1 + modifier.amount();
+                }
             }
         }
         return base * (1 + baseMultiplier) * totalMultiplier;
