@@ -42,7 +42,8 @@ public class MixerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
     protected void loadAdditional(CompoundTag nbt, HolderLookup.Provider reg) {
         super.loadAdditional(nbt, reg);
         weights = MathHelper.unpackFromInts(nbt.getIntArray("mix_weights"), W_PACKAGE_SCALER);
-        rs_max = nbt.getInt("mix_max");
+        // Saves made before mix_max was written keep the default.
+        if (nbt.contains("mix_max")) rs_max = nbt.getInt("mix_max");
     }
 
     @Override
