@@ -3,15 +3,11 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -31,7 +27,7 @@ public class MultiPlayerGameMode {
         PlayerInteractEvent.RightClickBlock event =
                 NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos(), hit));
         if (!event.isCanceled()) {
-            useOnClient(player, player.level(), player.getItemInHand(hand), hand, hit);
+            ServerPlayerGameMode.useOn(player, player.level(), player.getItemInHand(hand), hand, hit);
         }
         ServerPlayer serverPlayer = player.getServerPlayer();
         return serverPlayer.gameMode.useItemOn(serverPlayer, serverPlayer.level(),
@@ -45,32 +41,5 @@ public class MultiPlayerGameMode {
     public InteractionResult interact(Player player, Entity target, InteractionHand hand) {
         NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target));
         return ((LocalPlayer) player).getServerPlayer().interactOn(target, hand);
-    }
-
-    /**
-     * The client's copy of the server steps: unless sneaking with something in a hand, the block
-     * gets the item and then, for the main hand, the empty-hand use; if neither took the action the
-     * item is used on the block.
-     */
-    private static void useOnClient(Player player, Level level, ItemStack stack, InteractionHand hand,
-            BlockHitResult hit) {
-        BlockState state = level.getBlockState(hit.getBlockPos());
-        boolean handsEmpty = player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty()
-                && player.getItemInHand(InteractionHand.OFF_HAND).isEmpty();
-        if (!player.isShiftKeyDown() || handsEmpty) {
-            ItemInteractionResult withItem = state.useItemOn(stack, level, player, hand, hit);
-            if (withItem.consumesAction()) {
-                return;
-            }
-            if (withItem == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && hand == InteractionHand.MAIN_HAND) {
-                InteractionResult withoutItem = state.useWithoutItem(level, player, hit);
-                if (withoutItem.consumesAction()) {
-                    return;
-                }
-            }
-        }
-        if (!stack.isEmpty()) {
-            stack.getItem().useOn(new UseOnContext(player, hand, hit));
-        }
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -19,10 +20,7 @@ public class ServerPlayerGameMode {
 
     /**
      * Right-click on a block: a cancelled {@link PlayerInteractEvent.RightClickBlock} ends it as
-     * done. Else, unless the player sneaks with something in a hand, the block gets the item
-     * ({@code useItemOn}) and, when it passes to the default and this is the main hand, the empty
-     * interaction ({@code useWithoutItem}). If neither took the action the item is used on the
-     * block ({@code Item.useOn}).
+     * done; else the use steps of {@link #useOn} run.
      */
     public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand,
             BlockHitResult hit) {
@@ -31,6 +29,16 @@ public class ServerPlayerGameMode {
         if (event.isCanceled()) {
             return InteractionResult.SUCCESS;
         }
+        return useOn(player, level, stack, hand, hit);
+    }
+
+    /**
+     * The block and item use steps after the event, shared with the client's game mode: unless
+     * the player sneaks with something in a hand, the block gets the item and then, for the main
+     * hand, the empty-hand use; if neither took the action the item is used on the block.
+     */
+    public static InteractionResult useOn(Player player, Level level, ItemStack stack, InteractionHand hand,
+            BlockHitResult hit) {
         BlockState state = level.getBlockState(hit.getBlockPos());
         boolean handsEmpty = player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty()
                 && player.getItemInHand(InteractionHand.OFF_HAND).isEmpty();
