@@ -22,11 +22,4 @@ public class SinerMirroredBlockEntity extends SinerBlockEntity {
         // mirror: swap left and right
         return MathHelper.swap(super.getDirs(facing, norm), 1, 2);
     }
-
-    @Override
-    public int processSignal(int back, int left, int right) {
-        // The phase vector now comes from input slot 2 and the offset from slot 1. getInputs still
-        // decodes slot 1 as the signed pair.
-        return super.processSignal(back, right, left);
-    }
 }
