@@ -31,13 +31,13 @@ public class PWMOut {
      * Spills out the correct value (int) to be transferred to redstone signals.
      * This takes into account the previous
      * ones (logs in the "logger").
-     * @return The output value: the int part of the target, plus one while the logger is positive.
+     * @return The output value: the target rounded down, plus one while the logger is positive.
      */
     public int getOutput(){
-        // Truncates toward zero, then adds one while the logger is positive. The logger collects
+        // Rounds down, then adds one while the logger is positive. The logger collects
         // target minus output, at most 2 per call. For example, target 7.25 gives 7, 8, 7, 7,
         // which averages 7.25.
-        int out=(int)target;
+        int out=(int)Math.floor(target);
         if (logger>0) ++out;
         double floatout=out;
         double delta=target-floatout;
