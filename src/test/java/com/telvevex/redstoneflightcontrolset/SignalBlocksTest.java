@@ -22,6 +22,7 @@ import com.telvevex.redstoneflightcontrolset.block_entity.OscillationDetectorBlo
 import com.telvevex.redstoneflightcontrolset.block_entity.PIDerBlockEntity;
 import com.telvevex.redstoneflightcontrolset.block_entity.PWMerBlockEntity;
 import com.telvevex.redstoneflightcontrolset.block_entity.SignalFullBlockEntity;
+import com.telvevex.redstoneflightcontrolset.block_entity.SignalProcessorBlockEntity;
 import com.telvevex.redstoneflightcontrolset.block_entity.SinerBlockEntity;
 import com.telvevex.redstoneflightcontrolset.register.BlockRegister;
 
@@ -71,13 +72,8 @@ class SignalBlocksTest {
         AnalogMetBlockEntity right = w.source(at(1, 0), 6);
         w.ticks(3);
         assertTrue(lit(p));
-        int sum = 0;
-        for (int i = 0; i < 10; i++) {
-            w.level.tick();
-            sum += pwm.getOutput();
-        }
-        // 5 - 1 + 6/15 = 4.4 on average, 44 over ten ticks
-        assertEquals(44, sum);
+        // 5 - 1 + 6/15 = 4.4 on average
+        assertEquals(4.4, average(pwm, 10), 1e-9);
         set(left, 0);
         set(right, 0);
         w.ticks(3);
@@ -111,6 +107,25 @@ class SignalBlocksTest {
         // -15 - 2 = -17, clamped
         assertEquals(-12, mx.getOutput());
         assertEquals(0, w.signal(p, NORTH));
+        // weights left 1, right -0.5, back 0.25: 2.5 - 10 - 4 = -11.5 averages over the ticks, and
+        // 2.5 + 8 - 4 = 6.5 after it alternates at once
+        mx.setAll(new short[]{100, -50, 25, 12});
+        set(back, 10);
+        set(left, -10);
+        set(right, 8);
+        w.ticks(3);
+        assertEquals(-11.5, average(mx, 40), 0.1);
+        set(left, 8);
+        assertEquals(6.5, average(mx, 10), 0.15);
+    }
+
+    private double average(SignalProcessorBlockEntity be, int ticks) {
+        int sum = 0;
+        for (int i = 0; i < ticks; i++) {
+            w.level.tick();
+            sum += be.getOutput();
+        }
+        return sum / (double) ticks;
     }
 
     @Test
@@ -256,12 +271,14 @@ class SignalBlocksTest {
         o = outputs(out);
         assertArrayEquals(new int[]{3, 3, 6, 0}, new int[]{o[1], o[2], o[4], o[5]});
 
-        BlockPos m = at(5, 0);
-        w.place(BlockRegister.SINER_MIRRORED.get(), m, NORTH);
+        // The mirror takes its phase from the right and its offset from the left: back 10, phase 15
+        // and offset 3 give what a Siner gives with phase 15 on its left and offset 3 on its right.
+        SinerBlockEntity mirrored = w.place(BlockRegister.SINER_MIRRORED.get(), at(5, 0), NORTH);
         w.source(at(5, 1), 10);
-        w.place(BlockRegister.SINER_OUT.get(), at(5, -1), NORTH);
+        w.source(at(6, 0), 15);
+        w.source(at(4, 0), 3);
         w.ticks(4);
-        assertEquals(10, outputs(at(5, -1))[2]);
+        assertEquals(121965, mirrored.getOutput());
     }
 
     @Test
