@@ -29,7 +29,10 @@ import com.telvevex.redstoneflightcontrolset.register.BlockRegister;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.junit.jupiter.api.Test;
 
@@ -148,16 +151,26 @@ class SignalBlocksTest {
         w.ticks(2);
         assertEquals(6, pid.getOutput());
         assertFalse(lit(p));
+        // setting both modes to 0 while mode 2 is active brings P back
+        set(left, 5);
+        w.ticks(2);
+        pid.setAll(pOnly(0, 0));
+        w.ticks(2);
+        assertEquals(6, pid.getOutput());
+        set(left, 0);
+        w.ticks(2);
 
-        // left mode 8 toggled: a rising edge captures the back level as the offset, the next one drops it
-        pid.setAll(pOnly(8, 1));
-        int[] expected = {0, 0, 6, 6};
-        boolean[] active = {true, true, false, false};
-        for (int i = 0; i < 4; i++) {
-            set(left, i % 2 == 0 ? 5 : 0);
-            w.ticks(2);
-            assertEquals(expected[i], pid.getOutput(), "step " + i);
-            assertEquals(active[i], lit(p), "step " + i);
+        // left mode 8: a rising edge captures the back level as the offset; pressed, the falling edge
+        // drops it, toggled, the next rising edge does
+        int[][] expected = {{0, 6, 0, 6}, {0, 0, 6, 6}};
+        for (int t = 0; t < 2; t++) {
+            pid.setAll(pOnly(8, t));
+            for (int i = 0; i < 4; i++) {
+                set(left, i % 2 == 0 ? 5 : 0);
+                w.ticks(2);
+                assertEquals(expected[t][i], pid.getOutput(), t + " step " + i);
+                assertEquals(expected[t][i] == 0, lit(p), t + " step " + i);
+            }
         }
     }
 
@@ -180,6 +193,37 @@ class SignalBlocksTest {
         w.ticks(150);
         // the integral stops at its cap, 15 / 0.5 limited to 20: 4 + 0.5 * 20
         assertEquals(14, pid.getOutput());
+
+        // capturing an offset (left mode 8, toggled) moves the stored back with it: P and D see no jump
+        pid.setAll(new short[]{0, 100, 25, 100, 0, 1, 8, 8, 0, 15, 8, 0, 1, 1});
+        AnalogMetBlockEntity left = w.source(at(-1, 0), 0);
+        w.ticks(3);
+        set(left, 5);
+        w.level.tick();
+        assertEquals(0, pid.getOutput());
+        set(left, 0);
+        w.level.tick();
+        set(left, 5);
+        w.level.tick();
+        assertEquals(4, pid.getOutput());
+
+        // D 0.25 on two derivative levels (decay 0.8): a step of 4 gives 0.25 * 40 + 0.2 * 40, limited to 15
+        PIDerBlockEntity d2 = w.place(BlockRegister.PIDER.get(), at(4, 0), NORTH);
+        d2.setAll(new short[]{0, 0, 25, 100, 0, 2, 8, 8, 0, 15, 0, 0, 1, 1});
+        AnalogMetBlockEntity back2 = w.source(at(4, 1), 0);
+        w.ticks(3);
+        set(back2, 4);
+        int[] steps = {15, -8, 0};
+        for (int i = 0; i < steps.length; i++) {
+            w.level.tick();
+            assertEquals(steps[i], d2.getOutput(), "step " + i);
+        }
+        // I 1 on two integral levels; shrunk to one level it keeps the first: 20 ticks of 4 * 0.05
+        // make 4, and the next 10 ticks average 5.1
+        d2.setAll(new short[]{100, 0, 0, 100, 2, 0, 8, 8, 0, 15, 0, 0, 1, 1});
+        w.ticks(20);
+        d2.setAll(new short[]{100, 0, 0, 100, 1, 0, 8, 8, 0, 15, 0, 0, 1, 1});
+        assertEquals(5.1, average(d2, 10), 0.2);
     }
 
     @Test
@@ -311,6 +355,27 @@ class SignalBlocksTest {
         w.place(BlockRegister.MOSFET.get(), p, NORTH);
         w.redstone(at(0, 1));
         assertEquals(15, w.signal(p, NORTH));
+    }
+
+    @Test
+    void aVanillaSourceBehindIsReadOnlyWhenItPowersTowardsTheBlock() {
+        Direction[] towards = {NORTH, SOUTH};
+        int[] outs = {14, 0};
+        for (int i = 0; i < 2; i++) {
+            Direction to = towards[i];
+            // like a repeater: weak power 15 only out of its side facing `to` (vanilla passes the
+            // direction from the asking block towards this one)
+            Block oneWay = new Block(BlockBehaviour.Properties.of()) {
+                @Override
+                public int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction dir) {
+                    return dir == to.getOpposite() ? 15 : 0;
+                }
+            };
+            PWMerBlockEntity pwm = w.place(BlockRegister.PWMER.get(), at(4 * i, 0), NORTH);
+            w.level.setBlock(at(4 * i, 1), oneWay.defaultBlockState(), 3);
+            w.ticks(3);
+            assertEquals(outs[i], pwm.getOutput(), to.getName());
+        }
     }
 
     @Test

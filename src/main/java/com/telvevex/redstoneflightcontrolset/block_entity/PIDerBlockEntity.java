@@ -189,7 +189,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
                     return new int[]{bf, 8};
                 }
             }
-        } else if (newSig <= 0) return new int[]{bf, 8};
+        } else return newSig > 0 ? new int[]{bf, 8} : new int[]{0, 0};
 
         return new int[]{nowShift, liveMode};
     }
@@ -260,8 +260,9 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         onSideSigChanged(left, right);
         bf = back;
         if (shifter != lastShifter) {
-            // The stored data is moved by the change in shifter before the new sample is loaded.
-            input.setDataOnly(input.getData() + (shifter - lastShifter));
+            // The stored data is moved against the change in shifter before the new sample is loaded,
+            // so it stays in step with the samples.
+            input.setDataOnly(input.getData() - (shifter - lastShifter));
         }
 
         // The sample is taken relative to the captured offset. For example, back 9 with shifter 4
@@ -318,9 +319,6 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         input.setIntSpeed(spdt == 0 ? 1 : spdt);
         weights = MathHelper.unpackFromInts(nbt.getIntArray("pid_weights"), W_PACKAGE_SCALER);
         maxo = (double) nbt.getShort("pid_maxo");
-        // This runs before the filters are re-entered below, so it sees the filter values held
-        // before loading.
-        updateCaps();
 
         leftMode = nbt.getShort("pid_left_mode");
         rightMode = nbt.getShort("pid_right_mode");
@@ -334,6 +332,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         // all entries to 1.
         enterMode(leftModeNow, leftFilter);
         enterMode(rightModeNow, rightFilter);
+        updateCaps();
     }
 
     protected void updateCaps() {
@@ -361,8 +360,8 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         rightMode = data[11];
         leftToggle = MathHelper.unpackFromShort(data[12]);
         rightToggle = MathHelper.unpackFromShort(data[13]);
-        // With both modes set to 0, all live mode state and the offset are cleared and the block
-        // is deactivated.
+        // With both modes set to 0, all live mode state and the offset are cleared, the filters
+        // are reopened and the block is deactivated.
         if (leftMode == 0 && rightMode == 0) resetModes();
         updateCaps();
         sendBlockUpdated();
@@ -393,6 +392,8 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         lastShifter = 0;
         leftMode = 0;
         rightMode = 0;
+        exitMode(leftModeNow, leftFilter);
+        exitMode(rightModeNow, rightFilter);
         leftModeNow = 0;
         rightModeNow = 0;
         leftPrevSig = 0;

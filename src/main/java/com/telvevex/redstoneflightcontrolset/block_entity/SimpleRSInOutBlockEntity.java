@@ -93,7 +93,7 @@ public abstract class SimpleRSInOutBlockEntity extends BlockEntity {
         if (errored) return 0;
         // The stronger of the two readings wins, so both weak and strong power register.
         return Math.max(
-                this.level.getSignal(nb, dir_nb_to), // max = compare block input
+                this.level.getSignal(nb, dir_nb_to.getOpposite()), // max = compare block input
                 this.level.getDirectSignal(nb, dir_nb_to.getOpposite())
         );
     }

@@ -89,7 +89,7 @@ public class DerivAndInt {
         double buffer1=limTo(deriv(allData[intLevels],newData,dt),derivCap),buffer2=0;
         for (int i=intLevels+1;i<allData.length-1;++i){
             buffer2=limTo(deriv(allData[i],buffer1,dt),derivCap);
-            allData[i-1]=buffer1;
+            allData[i]=buffer1;
             buffer1=buffer2;
         }
         allData[allData.length-1]=buffer1;
@@ -106,7 +106,7 @@ public class DerivAndInt {
         double[] ints=getInts();
         double[] derivs=getDerivs();
         for (int i=0;i<ni && i<intLevels;++i)
-            newData[ni-1-i]=ints[intLevels-1-i];
+            newData[ni-1-i]=ints[i];
         newData[ni]=getData();
         for (int i=0;i<nd && i<derivLevels;++i)
             newData[ni+1+i]=derivs[i];
