@@ -90,6 +90,8 @@ class MenusTest {
             short[] before = be.getAll();
             Screen screen = open(p);
             assertInstanceOf(c.screen(), screen, c.block().toString());
+            // a window resize builds the widgets again
+            screen.init(Minecraft.getInstance(), screen.width, screen.height);
             List<SliderWidget> sliders = sliders(screen);
             short[] shown = new short[sliders.size()];
             for (int i = 0; i < shown.length; i++) {

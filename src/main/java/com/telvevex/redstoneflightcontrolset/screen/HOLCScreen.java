@@ -33,6 +33,8 @@ public class HOLCScreen extends BaseScreen<HOLCMenu> {
             Consumer<SliderAndInputWidget> addCombined
     ) {
         short[] allData = menu.getData();
+        // init() runs again on every resize, so the sliders of the last build are dropped.
+        local_sliders.clear();
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen", "rs_output"), font, 
                 0, 15, allData[0], RedstoneFlightControlSet.transr("screen", "rs_output_tip")));
         // A 0..1 slider works as a toggle. setReplacementMsg gives the labels for 0 and 1, in that

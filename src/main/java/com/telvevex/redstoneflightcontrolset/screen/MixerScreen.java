@@ -32,16 +32,18 @@ public class MixerScreen extends BaseScreen<MixerMenu> {
             Consumer<SliderAndInputWidget> addCombined
     ) {
         short[] allData = menu.getData();
+        // init() runs again on every resize, so the sliders of the last build are dropped.
+        local_sliders.clear();
         // The weights span -256..256, which fits in a short.
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen", "mixer.wl"), font, 
                 -256, 256, allData[0], RedstoneFlightControlSet.transr("screen", "mixer.wl_tip")));
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen", "mixer.wr"), font, 
-                -256, 256, allData[0], RedstoneFlightControlSet.transr("screen", "mixer.wr_tip")));
+                -256, 256, allData[1], RedstoneFlightControlSet.transr("screen", "mixer.wr_tip")));
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen", "mixer.wb"), font, 
-                -256, 256, allData[0], RedstoneFlightControlSet.transr("screen", "mixer.wb_tip")));
+                -256, 256, allData[2], RedstoneFlightControlSet.transr("screen", "mixer.wb_tip")));
         // The max-output slider ranges from 0 to 32.
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen", "rs_maxo"), font, 
-                0, 32, allData[1], RedstoneFlightControlSet.transr("screen", "rs_maxo_tip")));
+                0, 32, allData[3], RedstoneFlightControlSet.transr("screen", "rs_maxo_tip")));
         for(SliderWidget sd: local_sliders) {
             addSlider.accept(sd);
         }

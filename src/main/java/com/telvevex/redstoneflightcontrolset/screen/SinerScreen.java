@@ -26,6 +26,8 @@ public class SinerScreen extends BaseScreen<SinerMenu> {
     @Override
     protected void buildWidgets(Consumer<InputWidget> addInput, Consumer<SliderWidget> addSlider, Consumer<SliderWidget> addDoubleSlider,Consumer<SliderAndInputWidget> addCombined) {
         short[] allData=((SinerMenu)menu).getData();
+        // init() runs again on every resize, so the sliders of the last build are dropped.
+        local_sliders.clear();
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen","siner.shift"),font,-180,180,allData[0],RedstoneFlightControlSet.transr("screen","siner.shift_tip")));
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen","rs_maxo"),font,0,15,allData[1],RedstoneFlightControlSet.transr("screen","rs_maxo_tip")));
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen","siner.otherway"),font,0,1,allData[2],RedstoneFlightControlSet.transr("screen","siner.otherway_tip")));
