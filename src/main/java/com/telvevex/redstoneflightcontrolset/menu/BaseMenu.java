@@ -32,7 +32,7 @@ public abstract class BaseMenu<T extends BlockEntity> extends AbstractContainerM
     public BaseMenu(@Nullable MenuType<?> menuType, int id, Inventory inv, BlockEntity be) {
         super(menuType, id);
         this.blockEntity = be;
-        this.access = ContainerLevelAccess.create(inv.player.level(), be.getBlockPos());
+        this.access = be == null ? ContainerLevelAccess.NULL : ContainerLevelAccess.create(inv.player.level(), be.getBlockPos());
         this.playerInventory = inv;
         this.player = inv.player;
         // This runs during the base constructor, before subclass fields are set, so overrides must

@@ -148,7 +148,7 @@ public class MathHelper
      * @param digits How many magnitude bits each value has, not counting the sign bit.
      */
     public static int compressInt(int[] raw, int digits){
-        if (!digitsErrorLogged && (digits<=0 || digits>(32/raw.length))) {
+        if (!digitsErrorLogged && (digits<=0 || digits+1>(32/raw.length))) {
             RedstoneFlightControlSet.LOGGER.error("compressInt ERROR: The assigned digits is NOT supported and will likely generate unwanted results! Inputs: Array of {} numbers, {}",raw.length,digits);
             Exception e=new RuntimeException();
             e.printStackTrace();
@@ -180,7 +180,7 @@ public class MathHelper
      * @apiNote <b>Warning!</b> The number of digits can only be predicted by the user!
      */
     public static int[] uncompressInt(int compressed, int digits, int expectedInts){
-        if (!digitsErrorLogged && (digits<=0 || digits>(32/expectedInts))) {
+        if (!digitsErrorLogged && (digits<=0 || digits+1>(32/expectedInts))) {
             RedstoneFlightControlSet.LOGGER.error("uncompressInt ERROR: The assigned digits is NOT supported and will likely generate unwanted results! Inputs: {}, {}",compressed,digits);
             Exception e=new RuntimeException();
             e.printStackTrace();

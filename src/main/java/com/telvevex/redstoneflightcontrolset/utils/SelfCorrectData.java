@@ -164,6 +164,8 @@ public class SelfCorrectData extends DerivAndInt {
   }
   public void setCyclingPredTol(double newTol){
     cyclePredTol = newTol;
+    cyclePTm = cyclingMin + cyclePredTol * cyclingPeriod;
+    cyclePTM = cyclingMax - cyclePredTol * cyclingPeriod;
   }
   public double getCyclingDataTol(){
     return cycleDataTol;

@@ -43,14 +43,14 @@ public class debugerFc {
     sb.append(nm);
     if (oneLineEach) {sb.append(":\n\t["); }
     else {sb.append(": ["); }
-    // Arrays must be non-empty. The last element is appended after the loop so it gets no trailing
-    // comma, and an empty array throws ArrayIndexOutOfBoundsException.
+    // The last element is appended after the loop so it gets no trailing comma; an empty array
+    // logs an empty list.
     for (int i = 0; i < arr.length - 1; i++) {
       sb.append(arr[i]); 
       sb.append(", "); 
       if (oneLineEach) {sb.append("\n\t");}
     }
-    sb.append(arr[arr.length - 1]);
+    if (arr.length > 0) sb.append(arr[arr.length - 1]);
     sb.append("]");
 
     log(sb.toString());

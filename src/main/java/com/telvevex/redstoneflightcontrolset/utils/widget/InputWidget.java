@@ -70,20 +70,19 @@ public class InputWidget extends LabeledWidget {
 
   @Override
   public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-    // Rewrites the text to its clamped value before the key is applied. The keystroke's own result
-    // is clamped only when next read.
-    setValue(getIntValue());
+    // Keys edit the text as typed; it is clamped when read, and rewritten when the box loses focus.
     return editBox.keyPressed(keyCode, scanCode, modifiers);
   }
   @Override
   public boolean charTyped(char codePoint, int modifiers) {
-    setValue(getIntValue());
     return editBox.charTyped(codePoint, modifiers);
   }
 
 
   @Override
   public void setFocused(boolean focused) {
+    // Leaving the box rewrites the text to its clamped value.
+    if (!focused) setValue(getIntValue());
     super.setFocused(focused);
     editBox.setFocused(focused);
   }

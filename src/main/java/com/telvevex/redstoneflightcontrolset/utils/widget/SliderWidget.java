@@ -97,6 +97,8 @@ public class SliderWidget extends LabeledWidget {
         this.min = -1;
         this.max = 1;
       }
+      // The handle is placed again from the ordered bounds.
+      this.value = (double) (initial - this.min) / (this.max - this.min);
       // Not clamped here. An out-of-range value shows as a plain number in updateMessage.
       this.intValue = initial;
       // One slot per integer value, indexed by value - min. For example, min 2 and max 5 give 4
