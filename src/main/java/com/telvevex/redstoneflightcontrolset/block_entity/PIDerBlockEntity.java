@@ -8,6 +8,7 @@ import com.telvevex.redstoneflightcontrolset.utils.SelfCorrectData;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -203,9 +204,9 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
 
     private void updateBlk(boolean toAct) {
         if (!ghostBE) {
-            // Ghost entities never write to the world. Flag 3 notifies neighbours and sends the
+            // Ghost entities never write to the world. UPDATE_ALL notifies neighbours and sends the
             // change to clients.
-            level.setBlock(worldPosition, level.getBlockState(worldPosition).setValue(PIDerBlock.ACTIVATED, toAct), 3);
+            level.setBlock(worldPosition, level.getBlockState(worldPosition).setValue(PIDerBlock.ACTIVATED, toAct), Block.UPDATE_ALL);
         }
     }
 

@@ -5,6 +5,7 @@ import com.telvevex.redstoneflightcontrolset.register.BlockEntityRegister;
 import com.telvevex.redstoneflightcontrolset.utils.PWMOut;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -27,9 +28,9 @@ public class PWMerBlockEntity extends SignalProcessorBlockEntity {
         var bs = level.getBlockState(worldPosition);
         var lit = bs.getValue(PWMerBlock.ACTIVATED);
         if (max > 0 && !lit) {
-            level.setBlock(worldPosition, bs.setValue(PWMerBlock.ACTIVATED, true), 3);
+            level.setBlock(worldPosition, bs.setValue(PWMerBlock.ACTIVATED, true), Block.UPDATE_ALL);
         } else if (max <= 0 && lit) {
-            level.setBlock(worldPosition, bs.setValue(PWMerBlock.ACTIVATED, false), 3);
+            level.setBlock(worldPosition, bs.setValue(PWMerBlock.ACTIVATED, false), Block.UPDATE_ALL);
         }
     }
 

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -80,9 +81,9 @@ public abstract class SimpleRSInOutBlockEntity extends BlockEntity {
         if (errored) return;
         setChanged();
         if (this.getLevel() != null && !this.getLevel().isClientSide) {
-            // Flag 3 notifies neighbors and sends the change to clients. The neighbor update then
+            // UPDATE_ALL notifies neighbors and sends the change to clients. The neighbor update then
             // makes the redstone around the block re-read its output.
-            this.getLevel().sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            this.getLevel().sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.getLevel().updateNeighborsAt(this.getBlockPos(), this.getBlockState().getBlock());
         }
     }
