@@ -30,7 +30,7 @@ public class ClientEvents {
         if (!registryName.getNamespace().equals(RedstoneFlightControlSet.MOD_ID)) return;
 
         List<Component> tooltip = event.getToolTip();
-        String path = BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath();
+        String path = registryName.getPath();
 
         // Each item needs a translation key built from its registry path. For example, a path of
         // abc gives "item.redstoneflightcontrolset.abc.detail".

@@ -33,7 +33,7 @@ public class CommonEvents {
         if(MathHelper.hasNull(player,stack,level))
             return;
         // Stays false on the client, so only the server's result can cancel the event.
-        Boolean intSucc=false;
+        boolean intSucc=false;
         if(stack.getItem() instanceof Plier p){
             // The client only plays the swing for feedback; the actual interaction runs on the
             // server.
@@ -45,7 +45,6 @@ public class CommonEvents {
             // otherwise.
             if(intSucc)
                 event.setCanceled(true);
-            return;
         }
     }
 

@@ -133,10 +133,9 @@ public class RedstoneFlightControlSet
         context.enqueueWork(()->{
             Player player=context.player();
             if(player!=null){
-                var abstractMenu=player.containerMenu;
                 // Data is applied only if the sender's open menu is a BaseMenu; if the menu was
                 // closed meanwhile, the data is dropped.
-                if(abstractMenu instanceof BaseMenu menu){
+                if(player.containerMenu instanceof BaseMenu menu){
                     menu.updateBlockEntityData(data.data());
                 }
             }
@@ -147,8 +146,7 @@ public class RedstoneFlightControlSet
         context.enqueueWork(()->{
             Player player=context.player();
             if(player!=null){
-                var abstractMenu=player.containerMenu;
-                if(abstractMenu instanceof BaseMenu menu){
+                if(player.containerMenu instanceof BaseMenu menu){
                     // The server replies with the data of whatever menu the player currently has
                     // open.
                     menu.sendDataToClient();
@@ -166,8 +164,7 @@ public class RedstoneFlightControlSet
             Player player= context.player();
             if(player==null)
                 return;
-            var abstractMenu=player.containerMenu;
-            if(abstractMenu instanceof BaseMenu menu){
+            if(player.containerMenu instanceof BaseMenu menu){
                 menu.clientLoadData(data.data());
             }
             Screen currentScreen= Minecraft.getInstance().screen;

@@ -24,7 +24,7 @@ public class TooltipHandler {
         // Only this mod's items get the hint or detail line.
         if (!id.getNamespace().equals("redstoneflightcontrolset")) return;
         List<Component> tooltip= event.getToolTip();
-        String itemName= BuiltInRegistries.ITEM.getKey(itemStack.getItem()).getPath();
+        String itemName= id.getPath();
         if (Screen.hasShiftDown()){
             // The key comes from the registry path, so an item "foo" needs a
             // "item.redstoneflightcontrolset.foo.detail" lang entry.

@@ -22,7 +22,7 @@ public class MOSFETBlockEntity extends SignalFullBlockEntity {
     public boolean hasSigChanged(int[] newSigs) {
         // Only output slot 0 is compared, because processSignal never writes a nonzero value
         // elsewhere and getOutputPoses lists only neighbors[0].
-        if (newSigs[0] != (outputSignals[0])) return true;
+        if (newSigs[0] != outputSignals[0]) return true;
         return false;
     }
 

@@ -319,7 +319,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         // A stored zero, which is also what a missing key reads as, becomes a speed of 1.
         input.setIntSpeed(spdt == 0 ? 1 : spdt);
         weights = MathHelper.unpackFromInts(nbt.getIntArray("pid_weights"), W_PACKAGE_SCALER);
-        maxo = (double) nbt.getShort("pid_maxo");
+        maxo = nbt.getShort("pid_maxo");
 
         leftMode = nbt.getShort("pid_left_mode");
         rightMode = nbt.getShort("pid_right_mode");
@@ -356,7 +356,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         input.setIntSpeed(MathHelper.unpackFromShort(data[3], SPD_PACKAGE_SCALER));
         input.updateLevels(data[4], data[5]);
         input.changeDataCorrectionLimit(MathHelper.unpackFromShort(data[8], PACKAGE_SCALER));
-        maxo = (double) data[9];
+        maxo = data[9];
         leftMode = data[10];
         rightMode = data[11];
         leftToggle = MathHelper.unpackFromShort(data[12]);

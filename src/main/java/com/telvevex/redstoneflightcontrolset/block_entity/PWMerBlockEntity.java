@@ -40,14 +40,12 @@ public class PWMerBlockEntity extends SignalProcessorBlockEntity {
         // value.
         if (back <= 0) return 0;
 
-        double db = (double) back;
         int max = Math.max(left, right);
         stateToggler(max);
 
         // Back minus one plus the stronger side's fraction of 15. For example, back 5 with side 6
         // gives 4.4, and side 15 or more gives 5.0.
-        var tar = db - 1 + Math.min(max, 15) / 15.0;
-        var out = output.setAndGetOut(tar);
-        return out;
+        var tar = back - 1 + Math.min(max, 15) / 15.0;
+        return output.setAndGetOut(tar);
     }
 }

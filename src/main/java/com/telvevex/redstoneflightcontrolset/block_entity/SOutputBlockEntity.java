@@ -26,5 +26,5 @@ public class SOutputBlockEntity extends PairedOutputBlockEntity {
         int[] sigs = MathHelper.uncompressInt(back, 4, 3);
         int sigWS = sigs[0], sigAD = sigs[1], sigCm = sigs[2];
         return new int[] {0, Math.clamp(-sigAD+sigCm, -15, 15), Math.clamp(sigAD+sigCm, -15, 15), 0, Math.clamp(sigWS+sigCm, -15, 15), Math.clamp(-sigWS+sigCm, -15, 15)};
-    };
+    }
 }

@@ -33,14 +33,14 @@ public class SPIDerBlockEntity extends CrossPIDerBlockEntity {
         // must remove back from its direct chain:C
         BlockPos back = neighbors[3];
         // W S A D tilt speed
-        signals[0] = getNeighborOutput(back, (dirs[0])); // +w
-        signals[1] = getNeighborOutput(back, (dirs[3])); // -w
-        signals[2] = getNeighborOutput(neighbors[1], (dirs[2])); // -tilt, A
-        signals[3] = getNeighborOutput(neighbors[2], (dirs[1])); // +tilt, D
+        signals[0] = getNeighborOutput(back, dirs[0]); // +w
+        signals[1] = getNeighborOutput(back, dirs[3]); // -w
+        signals[2] = getNeighborOutput(neighbors[1], dirs[2]); // -tilt, A
+        signals[3] = getNeighborOutput(neighbors[2], dirs[1]); // +tilt, D
         // Slots 4 and 5 read the back neighbour's left and right facing outputs; realProcessSignal
         // feeds their difference to cpid2.
-        signals[4] = getNeighborOutput(back, (dirs[1]));
-        signals[5] = getNeighborOutput(back, (dirs[2]));
+        signals[4] = getNeighborOutput(back, dirs[1]);
+        signals[5] = getNeighborOutput(back, dirs[2]);
         return signals;
     }
 

@@ -37,7 +37,7 @@ public abstract class SimpleRSInOutBlockEntity extends BlockEntity {
     protected boolean errored = false;
 
     public SimpleRSInOutBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType) type, pos, state);
+        super(type, pos, state);
         // This runs before subclass field initializers. Overrides of updateDirs and getDirs must
         // not depend on subclass fields.
         updateAll();

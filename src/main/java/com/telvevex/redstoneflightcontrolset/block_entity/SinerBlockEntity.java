@@ -25,7 +25,7 @@ public class SinerBlockEntity extends SignalProcessorBlockEntity implements Menu
     protected SelfCorrectData theta0 = new SelfCorrectData(0, 1);
 
     public SinerBlockEntity(BlockPos pos, BlockState state) {
-        this((BlockEntityType) BlockEntityRegister.SINER_BE.get(), pos, state);
+        this(BlockEntityRegister.SINER_BE.get(), pos, state);
     }
 
     public SinerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -81,7 +81,7 @@ public class SinerBlockEntity extends SignalProcessorBlockEntity implements Menu
         int[] phaseVec = MathHelper.uncompressInt(left, 4);
         // The second channel is negated before the mirror test in angleLookup.
         theta1 = angleLookup(phaseVec[0], - phaseVec[1]);
-        theta1 = MathHelper.circularAdd(theta1, MathHelper.d2r((short) phaseShift), Math.PI * 2);
+        theta1 = MathHelper.circularAdd(theta1, MathHelper.d2r(phaseShift), Math.PI * 2);
         theta2 = MathHelper.circularAdd(theta1, Math.PI / 2, Math.PI * 2);
         theta3 = MathHelper.circularAdd(theta2, Math.PI / 2, Math.PI * 2);
         theta4 = MathHelper.circularAdd(theta3, Math.PI / 2, Math.PI * 2);

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class SinerMirroredBlockEntity extends SinerBlockEntity {
     public SinerMirroredBlockEntity(BlockPos pos, BlockState state) {
-        this((BlockEntityType) BlockEntityRegister.SINER_MIRRORED_BE.get(), pos, state);
+        this(BlockEntityRegister.SINER_MIRRORED_BE.get(), pos, state);
     }
 
     public SinerMirroredBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {

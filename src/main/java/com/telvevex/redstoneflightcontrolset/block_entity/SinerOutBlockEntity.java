@@ -16,7 +16,7 @@ public class SinerOutBlockEntity extends SignalFullBlockEntity {
     }
 
     public SinerOutBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) BlockEntityRegister.SINER_OUT_BE.get(), pos, state);
+        super(BlockEntityRegister.SINER_OUT_BE.get(), pos, state);
     }
 
     @Override

@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -18,14 +17,14 @@ public class CreativeTabRegister {
 
     /**
      * The icon and contents lambdas run only when the tab is built, after blocks and items are
-     * registered, so get() calls inside them find their entries. The cast to ItemLike picks the
-     * block's own item. If "pider" had no block item, the icon would be an empty stack. The title
+     * registered, so get() calls inside them find their entries. The block stands for its own
+     * item. If "pider" had no block item, the icon would be an empty stack. The title
      * key needs an entry in the language files, or the raw key is shown.
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> CUSTOM_BLOCK_TAB =
             CREATIVE_TABS.register("custom_block_tab",
                     () -> CreativeModeTab.builder()
-                            .icon(() -> new ItemStack((ItemLike) BlockRegister.PIDER.get()))
+                            .icon(() -> new ItemStack(BlockRegister.PIDER.get()))
                             .title(Component.translatable("itemGroup.redstoneflightcontrolset.creative_tab"))
                             .displayItems((parameters, output) -> {
                                 // Entries appear in the tab in the order they are accepted; blank

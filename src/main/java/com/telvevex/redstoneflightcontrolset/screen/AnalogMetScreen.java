@@ -29,7 +29,7 @@ public class AnalogMetScreen extends BaseScreen<AnalogMetMenu> {
             Consumer<SliderWidget> addDoubleSlider,
             Consumer<SliderAndInputWidget> addCombined
     ) {
-        short[] allData = ((AnalogMetMenu)menu).getData();
+        short[] allData = menu.getData();
         // The range is -15 to 15, so the output can be negative. The starting position comes from
         // data index 0.
         adjuster = new SliderWidget(RedstoneFlightControlSet.trans("screen", "rs_output"), font, 
@@ -45,7 +45,7 @@ public class AnalogMetScreen extends BaseScreen<AnalogMetMenu> {
     @Override
     public void updateValues() {
         super.updateValues();
-        short[] vv = ((AnalogMetMenu)menu).getData();
+        short[] vv = menu.getData();
         // Skip the update until synced data has at least one entry, instead of indexing past the
         // end.
         if (vv == null || vv.length < 1) return;

@@ -82,11 +82,11 @@ public abstract class BaseScreen<T extends BaseMenu<?>> extends AbstractContaine
             // The player inventory starts 58 px above the bottom edge. renderLabels places its
             // title 12 px above that.
             int playerInvY = this.imageHeight - 58;
-            ((BaseMenu<?>)this.menu).addPlayerInventory(playerInvY);
+            this.menu.addPlayerInventory(playerInvY);
         }
 
         // 请求服务器刷新数据
-        ((BaseMenu<?>) this.menu).requestServer();
+        this.menu.requestServer();
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class BaseScreen<T extends BaseMenu<?>> extends AbstractContaine
         autoSaveCount++;
         // Sends data once every autoSavePeriod ticks. The counter resets after each send.
         if(autoSaveCount >= autoSavePeriod) {
-            ((BaseMenu<?>) this.menu).sendDataToServer(collectValues());
+            this.menu.sendDataToServer(collectValues());
             autoSaveCount = 0;
         }
         super.containerTick();
@@ -333,8 +333,7 @@ public abstract class BaseScreen<T extends BaseMenu<?>> extends AbstractContaine
     @Override
     public void onClose() {
         // 将控件值（由子类收集）通过 menu 发送到服务端
-        short[] collected = collectValues();
-        ((BaseMenu<?>) this.menu).sendDataToServer(collected);
+        this.menu.sendDataToServer(collectValues());
         super.onClose();
     }
 

@@ -26,7 +26,7 @@ public class PIDerScreen extends BaseScreen<PIDerMenu> {
 
     @Override
     protected void buildWidgets(Consumer<InputWidget> addInput, Consumer<SliderWidget> addSlider, Consumer<SliderWidget> addDoubleSlider, Consumer<SliderAndInputWidget> addCombined) {
-        short[] allData=((PIDerMenu)menu).getData();
+        short[] allData=menu.getData();
         // init() runs again on every resize, so the sliders of the last build are dropped.
         local_sliders.clear();
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen","pider.i"),font,-320,320, allData[0], RedstoneFlightControlSet.transr("screen","pider.i_tip")));
@@ -74,7 +74,7 @@ public class PIDerScreen extends BaseScreen<PIDerMenu> {
     @Override
     public void updateValues() {
         super.updateValues();
-        short[] allData=((PIDerMenu)menu).getData();
+        short[] allData=menu.getData();
         // Needs at least one entry per slider (14) before indexing by slider position.
         if (allData==null || allData.length<14) return;
         for (int i=0;i<local_sliders.size();i++)

@@ -25,7 +25,7 @@ public class SinerScreen extends BaseScreen<SinerMenu> {
 
     @Override
     protected void buildWidgets(Consumer<InputWidget> addInput, Consumer<SliderWidget> addSlider, Consumer<SliderWidget> addDoubleSlider,Consumer<SliderAndInputWidget> addCombined) {
-        short[] allData=((SinerMenu)menu).getData();
+        short[] allData=menu.getData();
         // init() runs again on every resize, so the sliders of the last build are dropped.
         local_sliders.clear();
         local_sliders.add(new SliderWidget(RedstoneFlightControlSet.trans("screen","siner.shift"),font,-180,180,allData[0],RedstoneFlightControlSet.transr("screen","siner.shift_tip")));
@@ -49,7 +49,7 @@ public class SinerScreen extends BaseScreen<SinerMenu> {
     @Override
     public void updateValues() {
         super.updateValues();
-        short[] allData=((SinerMenu)menu).getData();
+        short[] allData=menu.getData();
         // Needs three entries, one per slider, before indexing by slider position.
         if (allData==null || allData.length<3) return;
         for (int i=0;i<local_sliders.size();i++)

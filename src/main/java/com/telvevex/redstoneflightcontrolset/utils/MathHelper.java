@@ -99,7 +99,7 @@ public class MathHelper
     public static double[] unpackFromInts(int[] arr, double scaler){
         double[] out=new double[arr.length];
         for (int i=0;i<arr.length;i++){
-            out[i]=(double)arr[i]/scaler;
+            out[i]=arr[i]/scaler;
         }
         return out;
     }
@@ -110,7 +110,7 @@ public class MathHelper
         return (short)d;
     }
     public static double unpackFromShort(short data, double scaler){
-        return (double)data/scaler;
+        return data/scaler;
     }
     public static short packageIntoShort(boolean data){
         if (data) return 1;
@@ -150,8 +150,7 @@ public class MathHelper
     public static int compressInt(int[] raw, int digits){
         if (!digitsErrorLogged && (digits<=0 || digits+1>(32/raw.length))) {
             RedstoneFlightControlSet.LOGGER.error("compressInt ERROR: The assigned digits is NOT supported and will likely generate unwanted results! Inputs: Array of {} numbers, {}",raw.length,digits);
-            Exception e=new RuntimeException();
-            e.printStackTrace();
+            new RuntimeException().printStackTrace();
             digitsErrorLogged=true;
         }
         final int b111=(1<<digits)-1;
@@ -182,8 +181,7 @@ public class MathHelper
     public static int[] uncompressInt(int compressed, int digits, int expectedInts){
         if (!digitsErrorLogged && (digits<=0 || digits+1>(32/expectedInts))) {
             RedstoneFlightControlSet.LOGGER.error("uncompressInt ERROR: The assigned digits is NOT supported and will likely generate unwanted results! Inputs: {}, {}",compressed,digits);
-            Exception e=new RuntimeException();
-            e.printStackTrace();
+            new RuntimeException().printStackTrace();
             digitsErrorLogged=true;
         }
         final int b111=(1<<digits)-1;

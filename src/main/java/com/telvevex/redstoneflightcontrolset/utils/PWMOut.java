@@ -39,8 +39,7 @@ public class PWMOut {
         // which averages 7.25.
         int out=(int)Math.floor(target);
         if (logger>0) ++out;
-        double floatout=out;
-        double delta=target-floatout;
+        double delta=target-out;
         logger+=Math.signum(delta)*Math.min(Math.abs(delta), 2.0);
         return out;
     }

@@ -133,8 +133,7 @@ public class SelfCorrectData extends DerivAndInt {
   public void loadFromIntArray(int[] data){
     allData = new double[data.length];
     for (int i = 0; i < allData.length; i++) {
-      double dd = data[i];
-      allData[i] = dd / Math.pow(10, SAVE_DIGITS);
+      allData[i] = data[i] / Math.pow(10, SAVE_DIGITS);
     }
   }
 
