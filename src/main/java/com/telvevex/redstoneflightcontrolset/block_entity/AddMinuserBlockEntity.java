@@ -27,10 +27,10 @@ public class AddMinuserBlockEntity extends PairedInputBlockEntity {
     @Override
     public int[] processSignal(int front, int left, int right, int back, int up, int down) {
         // Back is added as is. Left/right and up/down are each combined by processHelper using
-        // sign flags postives[0..3].
+        // sign flags positives[0..3].
         int sum = back;
-        sum += processHelper(left, right, postives[0], postives[1]);
-        sum += processHelper(up, down, postives[2], postives[3]);
+        sum += processHelper(left, right, positives[0], positives[1]);
+        sum += processHelper(up, down, positives[2], positives[3]);
         return new int[]{sum, 0, 0, 0, 0, 0};
     }
 

@@ -28,8 +28,8 @@ public class CommonShiftPairedOutputBlockEntity extends PairedOutputBlockEntity 
     public int[] processSignal(int front, int left, int right, int back, int up, int down) {
         // Example: up 10, down 3, front 2 gives shift 5, which is added to both outputs.
         int shift = up - down - front;
-        // Left uses sign flag postives[0], right uses postives[1]. Both are applied to back.
-        return new int[]{0, processHelper(back, postives[0]) + shift, processHelper(back, postives[1]) + shift, 0, 0, 0};
+        // Left uses sign flag positives[0], right uses positives[1]. Both are applied to back.
+        return new int[]{0, processHelper(back, positives[0]) + shift, processHelper(back, positives[1]) + shift, 0, 0, 0};
     }
 
     @Override

@@ -19,6 +19,6 @@ public class FourAdderBlockEntity extends AddMinuserBlockEntity {
     protected void initPositives() {
         // All four sign flags are true for the left, right, up and down inputs passed to
         // processHelper.
-        postives = new boolean[]{true, true, true, true};
+        positives = new boolean[]{true, true, true, true};
     }
 }

@@ -19,6 +19,6 @@ public class FourMinuserBlockEntity extends AddMinuserBlockEntity {
     protected void initPositives() {
         // All four sign flags are false for the left, right, up and down inputs passed to
         // processHelper.
-        postives = new boolean[]{false, false, false, false};
+        positives = new boolean[]{false, false, false, false};
     }
 }

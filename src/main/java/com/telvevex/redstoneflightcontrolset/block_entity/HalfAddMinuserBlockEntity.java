@@ -19,7 +19,7 @@ public class HalfAddMinuserBlockEntity extends AddMinuserBlockEntity {
     public int[] processSignal(int front, int left, int right, int back, int up, int down) {
         // Left and right are ignored. Only the up/down pair is combined and added to back.
         int sum = back;
-        sum += processHelper(up, down, postives[2], postives[3]);
+        sum += processHelper(up, down, positives[2], positives[3]);
         return new int[]{sum, 0, 0, 0, 0, 0};
     }
 }

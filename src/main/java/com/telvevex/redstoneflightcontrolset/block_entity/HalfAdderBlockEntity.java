@@ -18,6 +18,6 @@ public class HalfAdderBlockEntity extends HalfAddMinuserBlockEntity {
     @Override
     protected void initPositives() {
         // All flags are true, but the inherited processSignal reads only indices 2 and 3.
-        postives = new boolean[]{true, true, true, true};
+        positives = new boolean[]{true, true, true, true};
     }
 }

@@ -19,6 +19,6 @@ public class HalfMinuserBlockEntity extends HalfAddMinuserBlockEntity {
     protected void initPositives() {
         // All four entries are false. This override is the only thing that sets this class apart
         // from HalfAddMinuserBlockEntity.
-        this.postives = new boolean[]{false,false,false,false};
+        this.positives = new boolean[]{false,false,false,false};
     }
 }

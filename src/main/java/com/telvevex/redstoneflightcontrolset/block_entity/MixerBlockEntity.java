@@ -34,7 +34,7 @@ public class MixerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         super.saveAdditional(tag, registries);
         // Weights are stored through W_PACKAGE_SCALER, and loadAdditional must unpack them with
         // the same scaler.
-        tag.putIntArray("mix_weights", MathHelper.packgeIntoInts(weights, W_PACKAGE_SCALER));
+        tag.putIntArray("mix_weights", MathHelper.packageIntoInts(weights, W_PACKAGE_SCALER));
         tag.putInt("mix_max", rs_max);
     }
 

@@ -52,7 +52,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
 
     protected boolean ghostBE = false;
 
-    private int bf = 0;
+    private int lastBack = 0;
 
     public PIDerBlockEntity(BlockPos pos, BlockState state) {
         this(BlockEntityRegister.PIDER_BE.get(), pos, state);
@@ -178,8 +178,8 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
     }
 
     /**
-     * Returns {new shifter, new live mode}. bf still holds the previous tick's back value here,
-     * because processInput updates it only after onSideSigChanged.
+     * Returns {new shifter, new live mode}. lastBack still holds the previous tick's back value
+     * here, because processInput updates it only after onSideSigChanged.
      */
     protected int[] getShift(int newSig, int prevSig, int liveMode, int tarMode, int nowShift, boolean isToggle) {
         if (isToggle) {
@@ -187,10 +187,10 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
                 if (liveMode == tarMode) {
                     return new int[]{0, 0};
                 } else {
-                    return new int[]{bf, 8};
+                    return new int[]{lastBack, 8};
                 }
             }
-        } else return newSig > 0 ? new int[]{bf, 8} : new int[]{0, 0};
+        } else return newSig > 0 ? new int[]{lastBack, 8} : new int[]{0, 0};
 
         return new int[]{nowShift, liveMode};
     }
@@ -204,8 +204,8 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
 
     private void updateBlk(boolean toAct) {
         if (!ghostBE) {
-            // Ghost entities never write to the world. UPDATE_ALL notifies neighbours and sends the
-            // change to clients.
+            // Ghost entities never write to the world. UPDATE_ALL notifies neighbours and sends
+            // the change to clients.
             level.setBlock(worldPosition, level.getBlockState(worldPosition).setValue(PIDerBlock.ACTIVATED, toAct), Block.UPDATE_ALL);
         }
     }
@@ -220,9 +220,9 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         // applies without a signal edge.
         if (toggled(left, leftPrevSig) || (leftModeNow != 0 && leftMode != leftModeNow)) {
             if (leftMode == 8) {
-                int[] bff = getShift(left, leftPrevSig, leftModeNow, leftMode, shifter, leftToggle);
-                shifter = bff[0];
-                leftModeNow = (short) bff[1];
+                int[] shiftAndMode = getShift(left, leftPrevSig, leftModeNow, leftMode, shifter, leftToggle);
+                shifter = shiftAndMode[0];
+                leftModeNow = (short) shiftAndMode[1];
                 // Mode 8 falls into the default branch, which resets every filter entry to 1.
                 modeEEHelper(8, 1, leftFilter);
             } else {
@@ -235,9 +235,9 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
 
         if (toggled(right, rightPrevSig) || (rightModeNow != 0 && rightMode != rightModeNow)) {
             if (rightMode == 8) {
-                int[] bff = getShift(right, rightPrevSig, rightModeNow, rightMode, shifter, rightToggle);
-                shifter = bff[0];
-                rightModeNow = (short) bff[1];
+                int[] shiftAndMode = getShift(right, rightPrevSig, rightModeNow, rightMode, shifter, rightToggle);
+                shifter = shiftAndMode[0];
+                rightModeNow = (short) shiftAndMode[1];
                 modeEEHelper(8, 1, rightFilter);
             } else {
                 rightModeNow = singleSigChange(right, rightPrevSig, rightModeNow, rightMode, rightToggle, rightFilter);
@@ -259,7 +259,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
 
     protected void processInput(int back, int left, int right) {
         onSideSigChanged(left, right);
-        bf = back;
+        lastBack = back;
         if (shifter != lastShifter) {
             // The stored data is moved against the change in shifter before the new sample is loaded,
             // so it stays in step with the samples.
@@ -268,7 +268,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
 
         // The sample is taken relative to the captured offset. For example, back 9 with shifter 4
         // loads 5.
-        input.loadData(bf - shifter, 0.05);
+        input.loadData(lastBack - shifter, 0.05);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.saveAdditional(tag, registries);
         tag.putIntArray("pid_data", input.saveToIntArray());
-        tag.putIntArray("pid_weights", MathHelper.packgeIntoInts(weights, W_PACKAGE_SCALER));
+        tag.putIntArray("pid_weights", MathHelper.packageIntoInts(weights, W_PACKAGE_SCALER));
         tag.putShort("pid_lvi", input.getIntLevel());
         tag.putShort("pid_lvd", input.getDerivLevel());
         // Scalers here must match loadAdditional: 10 for the correction limit and 100 for the
@@ -399,7 +399,7 @@ public class PIDerBlockEntity extends PWMerBlockEntity implements MenuedBlockEnt
         rightModeNow = 0;
         leftPrevSig = 0;
         rightPrevSig = 0;
-        bf = 0;
+        lastBack = 0;
         updateBlk(false);
     }
 }

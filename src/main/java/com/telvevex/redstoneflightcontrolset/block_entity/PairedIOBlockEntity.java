@@ -12,7 +12,7 @@ public abstract class PairedIOBlockEntity extends SignalFullBlockEntity {
     /**
      * Always replaced by initPositives in the constructor.
      */
-    protected boolean[] postives = new boolean[4];
+    protected boolean[] positives = new boolean[4];
     public PairedIOBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
         super(type, pos, blockState);
         initPositives();
@@ -23,16 +23,16 @@ public abstract class PairedIOBlockEntity extends SignalFullBlockEntity {
      * Indices 0 and 2 start positive, 1 and 3 negative.
      */
     protected void initPositives() {
-        postives = new boolean[] {true, false, true, false};
+        positives = new boolean[] {true, false, true, false};
     }
 
     /**
-     * dir indexes postives directly, so it must be 0 to 3. The partner index from circularAdd is
+     * dir indexes positives directly, so it must be 0 to 3. The partner index from circularAdd is
      * flipped as well.
      */
     public void toggleSign(int dir) {
-        int opp = (int) MathHelper.circularAdd(dir, 2, postives.length);
-        postives[dir] = !postives[dir];
-        postives[opp] = !postives[opp];
+        int opp = (int) MathHelper.circularAdd(dir, 2, positives.length);
+        positives[dir] = !positives[dir];
+        positives[opp] = !positives[opp];
     }
 }

@@ -47,13 +47,13 @@ public class PairedInputBlockEntity extends PairedIOBlockEntity {
     }
 
     /**
-     * Left and right combine into front using postives 0 and 1; up and down combine into back
-     * using postives 2 and 3.
+     * Left and right combine into front using positives 0 and 1; up and down combine into back
+     * using positives 2 and 3.
      */
     @Override
     public int[] processSignal(int front, int left, int right, int back, int up, int down) {
-        int sumA = processHelper(left, right, postives[0], postives[1]);
-        int sumB = processHelper(up, down, postives[2], postives[3]);
+        int sumA = processHelper(left, right, positives[0], positives[1]);
+        int sumB = processHelper(up, down, positives[2], positives[3]);
         return new int[] {sumA, 0, 0, sumB, 0, 0};
     }
 }

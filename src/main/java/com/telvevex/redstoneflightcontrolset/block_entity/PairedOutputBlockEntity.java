@@ -45,11 +45,11 @@ public class PairedOutputBlockEntity extends PairedIOBlockEntity {
 
     /**
      * Front feeds left and right, back feeds up and down; each output takes its sign from its own
-     * postives entry.
+     * positives entry.
      */
     @Override
     public int[] processSignal(int front, int left, int right, int back, int up, int down) {
-        return new int[] {0, processHelper(front, postives[0]), processHelper(front, postives[1]),
-            0, processHelper(back, postives[2]), processHelper(back, postives[3])};
+        return new int[] {0, processHelper(front, positives[0]), processHelper(front, positives[1]),
+            0, processHelper(back, positives[2]), processHelper(back, positives[3])};
     }
 }

@@ -81,8 +81,8 @@ public abstract class SimpleRSInOutBlockEntity extends BlockEntity {
         if (errored) return;
         setChanged();
         if (this.getLevel() != null && !this.getLevel().isClientSide) {
-            // UPDATE_ALL notifies neighbors and sends the change to clients. The neighbor update then
-            // makes the redstone around the block re-read its output.
+            // UPDATE_ALL notifies neighbors and sends the change to clients. The neighbor update
+            // then makes the redstone around the block re-read its output.
             this.getLevel().sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
             this.getLevel().updateNeighborsAt(this.getBlockPos(), this.getBlockState().getBlock());
         }

@@ -45,11 +45,11 @@ public class AnalogMetScreen extends BaseScreen<AnalogMetMenu> {
     @Override
     public void updateValues() {
         super.updateValues();
-        short[] vv = menu.getData();
+        short[] allData = menu.getData();
         // Skip the update until synced data has at least one entry, instead of indexing past the
         // end.
-        if (vv == null || vv.length < 1) return;
+        if (allData == null || allData.length < 1) return;
 
-        adjuster.setValue(vv[0]);
+        adjuster.setValue(allData[0]);
     }
 }

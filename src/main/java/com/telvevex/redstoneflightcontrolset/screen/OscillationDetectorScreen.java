@@ -51,11 +51,11 @@ public class OscillationDetectorScreen extends BaseScreen<OscillationDetectorMen
     @Override
     public void updateValues() {
         super.updateValues();
-        short[] vv = menu.getData();
+        short[] allData = menu.getData();
         // Skip the update until synced data has both entries.
-        if (vv == null || vv.length < 2) return;
+        if (allData == null || allData.length < 2) return;
 
-        this.ddz.setValue(vv[0]);
-        this.outpt.setValue(vv[1]);
+        this.ddz.setValue(allData[0]);
+        this.outpt.setValue(allData[1]);
     }
 }

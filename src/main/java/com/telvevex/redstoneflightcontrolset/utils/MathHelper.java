@@ -88,7 +88,7 @@ public class MathHelper
         return bf;
     }
     //serveral packgers below.
-    public static int[] packgeIntoInts(double[] arr, double scaler){
+    public static int[] packageIntoInts(double[] arr, double scaler){
         int[] out=new int[arr.length];
         for (int i=0;i<arr.length;i++){
             // floor rounds negatives down: -0.25 with scaler 10 packs to -3 and unpacks to -0.3.

@@ -36,8 +36,8 @@ public class InputWidget extends LabeledWidget {
 
   public int getIntValue() {
     try {
-      int stuff = Integer.parseInt(editBox.getValue());
-      return Math.max(min, Math.min(max, stuff));
+      int parsed = Integer.parseInt(editBox.getValue());
+      return Math.max(min, Math.min(max, parsed));
     } catch (NumberFormatException e) {
       // Unparsable text yields the midpoint by integer division: min -5 and max 0 give -2.
       return (min + max) / 2;

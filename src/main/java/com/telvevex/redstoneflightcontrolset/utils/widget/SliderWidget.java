@@ -80,7 +80,7 @@ public class SliderWidget extends LabeledWidget {
     private int intValue;
     private final int min;
     private final int max;
-    private Component[] replaceMentMsg;
+    private Component[] replacementMsg;
 
     public SliderInternal(int x, int y, int width, int height, int min, int max, int initial) {
       super(x, y, width, height, Component.empty(), (double) (initial - min) / (max - min));
@@ -103,22 +103,22 @@ public class SliderWidget extends LabeledWidget {
       this.intValue = initial;
       // One slot per integer value, indexed by value - min. For example, min 2 and max 5 give 4
       // slots, and value 4 uses slot 2. Null slots show the number.
-      this.replaceMentMsg = new Component[this.max - this.min + 1];
+      this.replacementMsg = new Component[this.max - this.min + 1];
       updateMessage();
     }
 
     /**
      * Any length is accepted. The label refreshes only on the next value change.
      */
-    protected void setReplacementMsg(Component[] replacemt) {
-      replaceMentMsg = replacemt;
+    protected void setReplacementMsg(Component[] replacements) {
+      replacementMsg = replacements;
     }
 
     @Override
     protected void updateMessage() {
       int idx = intValue - min;
-      if (idx >= 0 && idx < replaceMentMsg.length && replaceMentMsg[idx] != null){
-        setMessage(replaceMentMsg[idx]);
+      if (idx >= 0 && idx < replacementMsg.length && replacementMsg[idx] != null){
+        setMessage(replacementMsg[idx]);
       } else {
         setMessage(Component.literal(String.valueOf(intValue)));
       }
