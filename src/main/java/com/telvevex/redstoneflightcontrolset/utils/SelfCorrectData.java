@@ -21,8 +21,7 @@ public class SelfCorrectData extends DerivAndInt {
     this.dataCorrectionLimit = dataCorrectionLimit;
     // With the default unbounded range these thresholds lie near ±0.9 × Double.MAX_VALUE, so
     // wrapping never triggers until setCyclingRange is called.
-    cyclePTm = cyclingMin + cyclePredTol * cyclingPeriod;
-    cyclePTM = cyclingMax - cyclePredTol * cyclingPeriod;
+    updateCyclePredThresholds();
   }
   public SelfCorrectData(int intLevels, int derivLevels){
     this(intLevels, derivLevels, 0.3);
@@ -149,6 +148,9 @@ public class SelfCorrectData extends DerivAndInt {
     // value.
     cyclingMax = max + 0.01;
     cyclingPeriod = cyclingMax - cyclingMin;
+    updateCyclePredThresholds();
+  }
+  private void updateCyclePredThresholds(){
     cyclePTm = cyclingMin + cyclePredTol * cyclingPeriod;
     cyclePTM = cyclingMax - cyclePredTol * cyclingPeriod;
   }
@@ -163,8 +165,7 @@ public class SelfCorrectData extends DerivAndInt {
   }
   public void setCyclingPredTol(double newTol){
     cyclePredTol = newTol;
-    cyclePTm = cyclingMin + cyclePredTol * cyclingPeriod;
-    cyclePTM = cyclingMax - cyclePredTol * cyclingPeriod;
+    updateCyclePredThresholds();
   }
   public double getCyclingDataTol(){
     return cycleDataTol;
